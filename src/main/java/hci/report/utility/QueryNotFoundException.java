@@ -1,0 +1,8 @@
+package hci.report.utility;
+
+public class QueryNotFoundException extends Throwable
+{
+  public QueryNotFoundException(String message) {
+    super(message);
+  }
+}
