@@ -62,4 +62,6 @@ public class ManageReports extends ReportCommand implements Serializable {
     return session;
   }
 
+  public void loadContextPermissions (){
+  }
 }

@@ -107,4 +107,6 @@ public class ReportGeneric extends ReportCommand implements Serializable {
     return session;
   }
 
+  public void loadContextPermissions (){
+  }
 }

@@ -188,7 +188,7 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
           else if (p.getType().equals(INTEGER)) {
             text.setMASK("I");
           }
-          panel.addPanelAction(text);
+          panel.addPanelControl(text);
         }
 
         // Date object.
