@@ -423,6 +423,11 @@ public final class ReportManager implements ReportActions, Serializable
 			if (command.action.equals("load")) {
 				command.xmlResult = getReportListXML(command);
 			} else
+				// Retrieve all the reports defined in the XML master file, with
+				// their queries, parameters, columns and formats
+				if (command.action.equals("full_load")) {
+					command.xmlResult = getAllXML();
+				} else
 				// Display the report specified by the command object
 				if (command.action.equals("show")) {
 					command.setResponsePage("/" + command.report.getClassName());
