@@ -3,29 +3,12 @@
  */
 package hci.altio.xml.controls;
 
-import hci.altio.xml.AltioElement;
-
-public class DatePicker extends AltioElement {
+public class DatePicker extends InputControl {
   public DatePicker(String name, String caption, String dataElement, String dataPath, int x, int y, int h, int w) {
-    set("NM", name);
-    set("CAPTION", caption);
-    set("DATAELEMENT", dataElement);
-    set("DATAPATH", dataPath);
-    set("X", new Integer(x));
-    set("Y", new Integer(y));
-    set("H", new Integer(h));
-    set("W", new Integer(w));
+    super(name, caption, dataElement, dataPath, x, y, h, w);
   }
 
   public void setDATEFORMAT(String dateFormat) {
     set("DATEFORMAT", dateFormat);
-  }
-
-  public void setMASK(String mask) {
-    set("MASK", mask);
-  }
-
-  public void setEDITABLE(String editable) {
-    set("EDITABLE", editable);
   }
 }

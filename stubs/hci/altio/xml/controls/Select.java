@@ -3,25 +3,12 @@
  */
 package hci.altio.xml.controls;
 
-import hci.altio.xml.AltioElement;
-
-public class Select extends AltioElement {
+public class Select extends InputControl {
   public Select(String name, String caption, String dataElement, String dataPath, int x, int y, int h, int w, Option[] options) {
-    set("NM", name);
-    set("CAPTION", caption);
-    set("DATAELEMENT", dataElement);
-    set("DATAPATH", dataPath);
-    set("X", new Integer(x));
-    set("Y", new Integer(y));
-    set("H", new Integer(h));
-    set("W", new Integer(w));
+    super(name, caption, dataElement, dataPath, x, y, h, w);
     for (int i = 0; options != null && i < options.length; i++) {
       addOption(options[i]);
     }
-  }
-
-  public void setEDITABLE(String editable) {
-    set("EDITABLE", editable);
   }
 
   public void setLISTDATA(String listData) {
