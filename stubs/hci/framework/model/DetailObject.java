@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -72,13 +73,12 @@ public abstract class DetailObject implements Serializable {
         throw new XMLReflectException(m.getName() + " failed", e);
       }
       if (value instanceof Date) {
-        root.setAttribute(Introspector.decapitalize(m.getName().substring(3)), DateFormat.getDateTimeInstance(dateStyle, dateStyle).format((Date) value));
-      } else if (value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof Character) {
+        value = DateFormat.getDateTimeInstance(dateStyle, dateStyle).format((Date) value);
+      }
+      if (value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof Character) {
         root.setAttribute(Introspector.decapitalize(m.getName().substring(3)), value.toString());
-      } else if (value instanceof DetailObject) {
-        root.addContent(((DetailObject) value).toXMLDocument(null, dateStyle).getRootElement());
-      } else if (value instanceof Collection) {
-        Iterator iter = ((Collection) value).iterator();
+      } else if (value instanceof DetailObject || value instanceof Collection) {
+        Iterator iter = (value instanceof Collection ? (Collection) value : Collections.singleton(value)).iterator();
         while (iter.hasNext()) {
           Object item = iter.next();
           if (item instanceof DetailObject) {
