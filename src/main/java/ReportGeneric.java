@@ -9,6 +9,7 @@ import hci.report.utility.ReportManager;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.regex.Matcher;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -63,7 +64,7 @@ public class ReportGeneric extends ReportCommand implements Serializable {
         while (i.hasNext()) {
           Param p = (Param)i.next();
           String regex = p.getQuerySubst();
-          query = query.replaceAll(regex, p.getValue());
+          query = query.replaceAll(regex, Matcher.quoteReplacement(p.getValue()));
         }
       }
     }

@@ -22,7 +22,7 @@ import java.util.Set;
 import org.jdom.Document;
 import org.jdom.Element;
 
-public abstract class DetailObject implements Serializable {
+public abstract class DetailObject implements Serializable, Cloneable {
   private Set excludedMethods = new HashSet();
   private boolean excludeBaseMethods = false;
 
@@ -38,6 +38,19 @@ public abstract class DetailObject implements Serializable {
    */
   public void excludeAllBaseMethodsFromXML() {
     excludeBaseMethods = true;
+  }
+
+  /**
+   * Copies the object's fields into a new object, which gets its own list of left-out getters.
+   */
+  public Object clone() {
+    try {
+      DetailObject copy = (DetailObject) super.clone();
+      copy.excludedMethods = new HashSet(excludedMethods);
+      return copy;
+    } catch (CloneNotSupportedException e) {
+      throw new InternalError(e.toString());
+    }
   }
 
   public Document toXMLDocument(String rootName) throws XMLReflectException {

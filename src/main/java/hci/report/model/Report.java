@@ -293,7 +293,7 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
     actionRules.addActionRules(actionRule);
     actionRule.addAction(new ActSetAttr("AL_ACTION", "/Error","DELETE"));
     ActSetProperty actSetProperty = new ActSetProperty("SUBMIT","Y");
-    actSetProperty.setCONTROL("addBtn");
+    actSetProperty.setCONTROL("runBtn");
     actionRule.addAction(actSetProperty);
 
     actionRule = new ActionRule("count(/Error) > 0", null, null, null, null);

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -35,6 +36,7 @@ import org.jdom.CDATA;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
+import org.jdom.filter.ContentFilter;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
 
@@ -43,7 +45,7 @@ public final class ReportManager implements ReportActions, Serializable
 
 	private static Logger log = Logger.getLogger(ReportManager.class);
 	private static HashMap managerMap   = new HashMap();
-	private static long reportFileModDate;
+	private long reportFileModDate;
 	private HashMap styleMap = new HashMap();
 	private TreeMap reports;
 
@@ -58,12 +60,12 @@ public final class ReportManager implements ReportActions, Serializable
 		ReportManager manager = null;
 		File xmlFile = new File(reportXmlFile);
 
-		if (managerMap.containsKey(reportXmlFile) && xmlFile.lastModified() == reportFileModDate) {
+		if (managerMap.containsKey(reportXmlFile) && xmlFile.lastModified() == ((ReportManager) managerMap.get(reportXmlFile)).reportFileModDate) {
 			manager = (ReportManager) managerMap.get(reportXmlFile);
 		} else {
 			manager = new ReportManager();
 			manager.registerReports(xmlFile);
-      reportFileModDate = xmlFile.lastModified();
+      manager.reportFileModDate = xmlFile.lastModified();
 			managerMap.put(reportXmlFile, manager);
 		}
 
@@ -85,7 +87,11 @@ public final class ReportManager implements ReportActions, Serializable
 	          builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	          Document doc = builder.build(xmlFile);
 	          registerReports(doc);
-	        } catch (JDOMException e) { }
+	        } catch (JDOMException e) {
+	          throw new IllegalStateException("The report file " + xmlFile + " cannot be read: " + e.getMessage());
+	        }
+	      } else {
+	        throw new IllegalStateException("The report file " + xmlFile + " does not exist");
 	      }
 	    }
 	  }
@@ -135,10 +141,11 @@ public final class ReportManager implements ReportActions, Serializable
 	          Element queryElement = reportElement.getChild("query");
 	          query = new Query();
 	          query.setType(queryElement.getAttributeValue("type"));
-            if(queryElement.getContent() == null){
+            java.util.List cdata = queryElement.getContent(new ContentFilter(ContentFilter.CDATA));
+            if(cdata.isEmpty()){
               throw new QueryNotFoundException("No query found in XML or query not in CDATA object. Check your XML");
             }
-            query.setQuery(((CDATA)queryElement.getContent().get(1)).getText());
+            query.setQuery(((CDATA)cdata.get(0)).getText());
 	          report.setQuery(query);
 	        }
 
@@ -192,7 +199,8 @@ public final class ReportManager implements ReportActions, Serializable
 	            param.setDisplayXPath(paramElement.getAttributeValue("displayXPath"));
 	            param.setDataXPath(paramElement.getAttributeValue("dataXPath"));
 	            param.setValue(paramElement.getAttributeValue("value"));
-	            param.setDisplayOrder(new Integer(paramElement.getAttributeValue("displayOrder")));
+	            if(paramElement.getAttributeValue("displayOrder") != null)
+	              param.setDisplayOrder(new Integer(paramElement.getAttributeValue("displayOrder")));
 
 	            if (paramElement.getChild("options") != null) {
 	              Iterator optionIter = paramElement.getChild("options").getChildren().iterator();
@@ -302,9 +310,9 @@ public final class ReportManager implements ReportActions, Serializable
 				Iterator iter = reports.values().iterator();
 				while (iter.hasNext()) {
 					try {
-						Report report = (Report) iter.next();
+						Report report = (Report) ((Report) iter.next()).clone();
 						if ( checkOwnerAndPermissions(command, report) ) {
-							// strip out all the server-side only stuff.
+							// strip out all the server-side only stuff from this copy.
 							report.excludeMethodFromXML("getPermissions");
 							report.excludeMethodFromXML("getColumns");
 							report.excludeMethodFromXML("getParams");
@@ -398,14 +406,18 @@ public final class ReportManager implements ReportActions, Serializable
 			// if this is a report, then we also need to resolve the parameters
 			if (command.action != null && command.action.equals("show")) {
 				// loop through all the registered parameters and reset values
-				// if specified in the request
+				// if specified in the request, on copies of the report and its
+				// parameters, as the registered ones are shared by all requests
 				if (command.report.getParams().size() > 0) {
 					Iterator paramIter = command.report.getParams().iterator();
+					command.report = (Report) command.report.clone();
+					command.report.setParams(new TreeSet());
 					while (paramIter.hasNext()) {
-						Param param = (Param) paramIter.next();
+						Param param = (Param) ((Param) paramIter.next()).clone();
 						if (request.getParameter(param.getName()) != null) {
 							param.setValue(request.getParameter(param.getName()));
 						}
+						command.report.getParams().add(param);
 					}
 				}
 			}   

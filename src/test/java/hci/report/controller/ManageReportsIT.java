@@ -12,15 +12,12 @@ import java.util.Iterator;
 
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 /**
  * Runs the ManageReports jobs over HTTP against the module that the build starts
- * in Jetty. full_load runs first: listing the reports strips their parts.
+ * in Jetty.
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ManageReportsIT {
 
   static byte[] get(String path) throws Exception {
@@ -65,6 +62,8 @@ public class ManageReportsIT {
       assertNull(entry.getChild("Column"));
       assertNull(entry.getChild("Query"));
     }
+    Element visits = (Element) xml("/ManageReports.do?action=full_load").getChildren("Report").get(2);
+    assertEquals(6, visits.getChildren("Param").size());
   }
 
   @Test

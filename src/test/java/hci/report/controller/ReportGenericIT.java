@@ -29,6 +29,9 @@ public class ReportGenericIT {
     assertTrue(page.contains("<h1>Visit List</h1>"));
     assertTrue(page.indexOf("<th>Visit</th>") < page.indexOf("<th>Last Name</th>"));
     assertTrue(page.indexOf("<th>Last Name</th>") < page.indexOf("<th>Visit Date</th>"));
+    Element visits = (Element) ManageReportsIT.xml("/ManageReports.do?action=full_load").getChildren("Report").get(2);
+    assertEquals("", ((Element) visits.getChildren("Param").get(0)).getAttributeValue("value"));
+    assertTrue(text(SHOW + "html&lastName=Smith%24").contains("<h1>Visit List</h1>"));
   }
 
   @Test
