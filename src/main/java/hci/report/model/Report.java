@@ -204,7 +204,7 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
 
         // Selection.
         else if (p.getType().equals(SELECT)) {
-          Select select = new Select(p.getName(), p.getCaption(), winelement, "", autoX, autoY, 20, 165, null);
+          Select select = new Select(p.getName(), p.getCaption(), winelement, "", autoX, autoY, 20, width, null);
           select.setEDITABLE("Y");
           if (p.getDataXPath() != null && !p.getDataXPath().equals("")) {
             select.setLISTDATA(p.getDataXPath());
@@ -226,7 +226,7 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
         }
         else if (p.getType().equals(DICTIONARY)) {
           Select dict = new Select(p.getName(), p.getCaption(), winelement,
-                                   "", autoX, autoY, 20, 165, null);
+                                   "", autoX, autoY, 20, width, null);
           dict.setEDITABLE("Y");
           dict.addOption(new hci.altio.xml.controls.Option("", ""));
           if (p.getDataXPath() != null && !p.getDataXPath().equals("")) {
@@ -259,7 +259,7 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
     Label label = new Label("formatLabel", "Fomat:", 6, autoY, 20, 41);
     panel.addPanelControl(label);
     if (formats != null && formats.size() > 0) {
-      RadioButtonGroup rbg = new RadioButtonGroup("format", null, "${windowelement}", 20, 250, 50, autoY, "Y");
+      RadioButtonGroup rbg = new RadioButtonGroup("format", null, winelement, 20, 250, 50, autoY, "Y");
       Iterator fiter = formats.iterator();
       while(fiter.hasNext()){
         Format format = (Format)fiter.next();
@@ -357,8 +357,6 @@ public class Report extends DetailObject implements Serializable, ParamTypes, Co
     String xmlString = "";
 
     try {
-        xmlString = "";
-
         Element data = new Element("DATA");
         Element al_config = new Element("AL_CONFIG");
         Element windows = new Element("WINDOWS");
