@@ -356,7 +356,7 @@ public final class ReportManager implements ReportActions, Serializable
 			command.action = request.getParameter("action");
 		}
 
-		if (command.action != null && (command.action.equals("show") || command.action.equals("form"))) {
+		if (command.action != null && (command.action.equals(SHOW) || command.action.equals(OPEN_FORM))) {
 			if ((request.getParameter("reportName") != null) && !request.getParameter("reportName").equals("")) {
 				command.reportName = request.getParameter("reportName");
 			} else {
@@ -364,7 +364,7 @@ public final class ReportManager implements ReportActions, Serializable
 			}
 		}
 
-		if (command.action != null && command.action.equals("menu")) {
+		if (command.action != null && command.action.equals(OPEN_MENU)) {
 			if ((request.getParameter("type") != null) && !request.getParameter("type").equals("")) {
 				command.type = request.getParameter("type");
 			} else {
@@ -388,7 +388,7 @@ public final class ReportManager implements ReportActions, Serializable
 		if (command.reportName != null) {
 			// if this is a form retrieval or a report, then create the default report object
 			// to utilize in all logic.
-			if (command.action != null && (command.action.equals("show") || command.action.equals("form"))) {
+			if (command.action != null && (command.action.equals(SHOW) || command.action.equals(OPEN_FORM))) {
 				if (!reports.containsKey(command.reportName)) {
 					command.addInvalidField("Report Name", command.reportName + " is not a registered report in the specified report XML register");
 				} else {
@@ -404,7 +404,7 @@ public final class ReportManager implements ReportActions, Serializable
 			}
 
 			// if this is a report, then we also need to resolve the parameters
-			if (command.action != null && command.action.equals("show")) {
+			if (command.action != null && command.action.equals(SHOW)) {
 				// loop through all the registered parameters and reset values
 				// if specified in the request, on copies of the report and its
 				// parameters, as the registered ones are shared by all requests
@@ -432,20 +432,20 @@ public final class ReportManager implements ReportActions, Serializable
 		synchronized (this) {
 			// Retrieve a list of all the reports defined in the XML master file and
 			// display the current list of reports available by group owners
-			if (command.action.equals("load")) {
+			if (command.action.equals(LOAD_XML)) {
 				command.xmlResult = getReportListXML(command);
 			} else
 				// Retrieve all the reports defined in the XML master file, with
 				// their queries, parameters, columns and formats
-				if (command.action.equals("full_load")) {
+				if (command.action.equals(LOAD_FULL_XML)) {
 					command.xmlResult = getAllXML();
 				} else
 				// Display the report specified by the command object
-				if (command.action.equals("show")) {
+				if (command.action.equals(SHOW)) {
 					command.setResponsePage("/" + command.report.getClassName());
 				} else
 					// Retrieve the form entry screen requested
-					if (command.action.equals("form")) {
+					if (command.action.equals(OPEN_FORM)) {
 						if (command.reportName != null && !command.reportName.equals("")) {
 							Report report = (Report) reports.get(command.reportName);
 							command.xmlResult = report.createFormWindowsXML(command.requestURI, styleMap.get("winstl").toString(), command.filter1, command.filter2);
@@ -454,7 +454,7 @@ public final class ReportManager implements ReportActions, Serializable
 						// Retrieve the main menu, if a group and type are 
 						// specified then return the view for them, otherwise
 						// return the default for the owner
-						if (command.action.equals("menu")) { 
+						if (command.action.equals(OPEN_MENU)) { 
 							command.xmlResult = createMainWindowXML(command.altioService, command.requestURL, command.group, command.type, command.filter1, command.filter2);
 						}
 		}
@@ -607,7 +607,7 @@ public final class ReportManager implements ReportActions, Serializable
 		actionRules.addActionRules(actionRule);
 		ActServer actServer = new ActServer(altioService);
 		actServer.setDATATYPE("STRING");
-		String actServerParams = "action='form" +
+		String actServerParams = "action='" + OPEN_FORM +
 		"' reportName='eval(${reportList/reportName.value})' type='eval(${reportList/type.value})'";
 
 		if (filter1 != null) {
